@@ -1,0 +1,15 @@
+/*
+ * Ties the KeyModule lazy key string to the PartnersViewModel type.
+ */
+package com.jalrabex.osmart.ui.admin;
+
+// Holds the class name used as the lazy map key for the ViewModel key entry.
+public final class PartnersViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal the class's fully qualified name for the key to match.
+   */
+  public static String lazyClassKeyName = "com.jalrabex.osmart.ui.admin.PartnersViewModel";
+
+  @SuppressWarnings("unused")
+  static PartnersViewModel keepFieldType;
+}

@@ -1,0 +1,11 @@
+/*
+ * Holds LoginViewModel's fully qualified name, which is the string key for BindsModule's lazy map
+ * entry.
+ */
+package com.jalrabex.osmart.ui.auth;
+
+public final class LoginViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static LoginViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.jalrabex.osmart.ui.auth.LoginViewModel";
+}

@@ -1,0 +1,8 @@
+/*
+ * Data holder pairing a tab's title with the vector icon shown for it.
+ */
+package com.jalrabex.osmart.ui.dashboard.salesman
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+data class SalesmanTab(val title: String, val icon: ImageVector)

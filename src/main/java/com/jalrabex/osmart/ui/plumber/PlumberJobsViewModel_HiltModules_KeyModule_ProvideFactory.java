@@ -1,0 +1,29 @@
+/*
+ * Supplies the PlumberJobsViewModel key flag through one shared factory instance; the value is
+ * always true because KeyModule.provide() returns a constant.
+ */
+package com.jalrabex.osmart.ui.plumber;
+
+import dagger.internal.Factory;
+
+public final class PlumberJobsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static PlumberJobsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PlumberJobsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Built on first access from create(); class initialization makes it a single instance.
+   */
+  private static final class InstanceHolder {
+    static final PlumberJobsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PlumberJobsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,11 @@
+/*
+ * Holds PaymentViewModel's qualified class name as the BindsModule map key string; keepFieldType
+ * is never assigned here.
+ */
+package com.jalrabex.osmart.ui.salesman;
+
+public final class PaymentViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static PaymentViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.jalrabex.osmart.ui.salesman.PaymentViewModel";
+}
