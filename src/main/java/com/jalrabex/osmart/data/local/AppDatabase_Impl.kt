@@ -46,7 +46,7 @@ public class AppDatabase_Impl : AppDatabase() {
         connection.execSQL("CREATE TABLE IF NOT EXISTS `products_cache` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `category` TEXT, `description` TEXT, `image` TEXT, `uom` TEXT, `pricePerUnit` REAL, `variantsJson` TEXT, `syncedAt` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         // status, totalAmount and syncedAt are NOT NULL. syncedAt is an INTEGER, which OrderDao
         // uses for newest-first ordering. createdAt is stored as free TEXT.
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `orders_cache` (`id` INTEGER NOT NULL, `orderNumber` TEXT, `partnerId` INTEGER, `partnerName` TEXT, `status` TEXT NOT NULL, `totalAmount` REAL NOT NULL, `createdAt` TEXT, `deliveryAddress` TEXT, `itemsJson` TEXT, `syncedAt` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `orders_cache` (`id` INTEGER NOT NULL, `orderNumber` TEXT, `partnerId` INTEGER, `partnerName` TEXT, `status` TEXT NOT NULL, `totalAmount` REAL NOT NULL, `createdAt` TEXT, `deliveryAddress` TEXT, `itemsJson` TEXT, `driverId` INTEGER, `syncedAt` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // INSERT OR REPLACE under a fixed id keeps room_master_table at one row, however often
         // creation runs.
@@ -117,6 +117,7 @@ public class AppDatabase_Impl : AppDatabase() {
         _columnsOrdersCache.put("createdAt", TableInfo.Column("createdAt", "TEXT", false, 0, null, 1))
         _columnsOrdersCache.put("deliveryAddress", TableInfo.Column("deliveryAddress", "TEXT", false, 0, null, 1))
         _columnsOrdersCache.put("itemsJson", TableInfo.Column("itemsJson", "TEXT", false, 0, null, 1))
+        _columnsOrdersCache.put("driverId", TableInfo.Column("driverId", "INTEGER", false, 0, null, 1))
         _columnsOrdersCache.put("syncedAt", TableInfo.Column("syncedAt", "INTEGER", true, 0, null, 1))
         val _foreignKeysOrdersCache: MutableSet<TableInfo.ForeignKey> = LinkedHashSet()
         val _indicesOrdersCache: MutableSet<TableInfo.Index> = LinkedHashSet()

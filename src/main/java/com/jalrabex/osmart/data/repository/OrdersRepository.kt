@@ -121,7 +121,8 @@ class OrdersRepository @Inject constructor(
         totalAmount = o.totalAmount,
         createdAt = o.createdAt,
         deliveryAddress = o.deliveryAddress,
-        itemsJson = o.items.takeIf { it.isNotEmpty() }?.let { gson.toJson(it) }
+        itemsJson = o.items.takeIf { it.isNotEmpty() }?.let { gson.toJson(it) },
+        driverId = o.driverId
     )
 
     private fun toModel(e: OrderEntity): Order {
@@ -140,7 +141,8 @@ class OrdersRepository @Inject constructor(
             items = items,
             totalAmount = e.totalAmount,
             createdAt = e.createdAt,
-            deliveryAddress = e.deliveryAddress
+            deliveryAddress = e.deliveryAddress,
+            driverId = e.driverId
         )
     }
 }

@@ -20,8 +20,8 @@ class LoginViewModel @Inject constructor(
     private val authRepository: AuthRepository
 ) : ViewModel() {
 
-    val isLoggedIn = authRepository.isLoggedIn()
-    val currentRole = authRepository.getCurrentRole()
+    val isLoggedIn = authRepository.isLoggedIn
+    val currentRole = authRepository.currentRole
 
     private val _role = MutableStateFlow<String?>(null)
     val role: StateFlow<String?> = _role.asStateFlow()

@@ -7,8 +7,8 @@ package com.jalrabex.osmart.ui.components
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -43,7 +43,8 @@ fun DashboardTopBar(title: String, onLogout: () -> Unit) {
         TopAppBar(
             title = { Text(title, color = Color.White, fontWeight = FontWeight.SemiBold) },
             actions = {
-                IconButton(onClick = onLogout) {
+                TextButton(onClick = onLogout) {
+                    Text("Logout", color = Color.White)
                 }
             },
             colors = TopAppBarDefaults.topAppBarColors(

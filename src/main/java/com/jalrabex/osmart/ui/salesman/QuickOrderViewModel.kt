@@ -12,12 +12,14 @@ import com.jalrabex.osmart.data.model.Product
 import com.jalrabex.osmart.data.repository.OrderItemRequest
 import com.jalrabex.osmart.data.repository.OrdersRepository
 import com.jalrabex.osmart.data.repository.ProductsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class QuickOrderViewModel @Inject constructor(
     private val ordersRepository: OrdersRepository,
     private val productsRepository: ProductsRepository,

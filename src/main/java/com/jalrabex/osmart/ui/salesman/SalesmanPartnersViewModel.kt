@@ -12,6 +12,7 @@ import com.jalrabex.osmart.data.local.SessionManager
 import com.jalrabex.osmart.data.model.Partner
 import com.jalrabex.osmart.data.repository.PartnersRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class SalesmanPartnersViewModel @Inject constructor(
     private val partnersRepository: PartnersRepository,
     private val sessionManager: SessionManager

@@ -7,7 +7,7 @@ package com.jalrabex.osmart.data.local.entity
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "orders")
+@Entity(tableName = "orders_cache")
 data class OrderEntity(
     @PrimaryKey val id: Int,
     val orderNumber: String?,
@@ -18,5 +18,6 @@ data class OrderEntity(
     val createdAt: String?,
     val deliveryAddress: String?,
     val itemsJson: String?,
+    val driverId: Int? = null,
     val syncedAt: Long = System.currentTimeMillis()
 )

@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey
 /**
  * syncedAt defaults to the construction time in epoch milliseconds unless a caller passes one.
  */
-@Entity(tableName = "products")
+@Entity(tableName = "products_cache")
 data class ProductEntity(
     @PrimaryKey val id: Int,
     val name: String,

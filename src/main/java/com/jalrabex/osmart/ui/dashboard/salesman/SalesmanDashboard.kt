@@ -42,6 +42,8 @@ import com.jalrabex.osmart.ui.salesman.LedgerScreen
 import com.jalrabex.osmart.ui.salesman.LedgerViewModel
 import com.jalrabex.osmart.ui.salesman.PaymentScreen
 import com.jalrabex.osmart.ui.salesman.PaymentViewModel
+import com.jalrabex.osmart.ui.salesman.QuickOrderScreen
+import com.jalrabex.osmart.ui.salesman.QuickOrderViewModel
 import com.jalrabex.osmart.ui.salesman.RouteMapScreen
 import com.jalrabex.osmart.ui.salesman.SalesmanPartnersScreen
 import com.jalrabex.osmart.ui.salesman.SalesmanPartnersViewModel
@@ -55,8 +57,8 @@ fun SalesmanDashboard(onLogout: () -> Unit) {
     // No custom Saver is given, so a Partner must be a type the default saver can store in a
     // Bundle.
     var selectedPartner by rememberSaveable { mutableStateOf<Partner?>(null) }
-    // It holds "actions", "ledger" or "payment". Any value other than "ledger" or "payment" shows
-    // the action menu.
+    // It holds "actions", "ledger", "payment" or "quick_order". Any value other than "ledger",
+    // "payment" or "quick_order" shows the action menu.
     var partnerAction by rememberSaveable { mutableStateOf<String?>(null) }
 
     // The list is rebuilt on every recomposition. Its order fixes each tab's index, so reordering
@@ -101,10 +103,15 @@ fun SalesmanDashboard(onLogout: () -> Unit) {
                             val paymentVm: PaymentViewModel = hiltViewModel()
                             PaymentScreen(partner.id, partner.name, paymentVm)
                         }
+                        "quick_order" -> {
+                            val quickOrderVm: QuickOrderViewModel = hiltViewModel()
+                            QuickOrderScreen(partner.id, partner.name, quickOrderVm)
+                        }
                         else -> SalesmanPartnerActions(
                             partner = partner,
                             onLedger = { partnerAction = "ledger" },
-                            onPayment = { partnerAction = "payment" }
+                            onPayment = { partnerAction = "payment" },
+                            onQuickOrder = { partnerAction = "quick_order" }
                         )
                     }
                 }
@@ -167,12 +174,14 @@ fun SalesmanDashboard(onLogout: () -> Unit) {
 fun SalesmanPartnerActions(
     partner: Partner,
     onLedger: () -> Unit,
-    onPayment: () -> Unit
+    onPayment: () -> Unit,
+    onQuickOrder: () -> Unit
 ) {
     Column(modifier = Modifier.padding(16.dp)) {
         DashboardContentPlaceholder(partner.name, "Select an action.")
         Button(onClick = onLedger, modifier = Modifier.padding(8.dp)) { Text("View Ledger") }
         Button(onClick = onPayment, modifier = Modifier.padding(8.dp)) { Text("Record Payment") }
+        Button(onClick = onQuickOrder, modifier = Modifier.padding(8.dp)) { Text("Quick Order") }
     }
 }
 
