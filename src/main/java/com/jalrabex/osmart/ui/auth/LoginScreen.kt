@@ -33,7 +33,7 @@ fun LoginScreen(viewModel: LoginViewModel) {
         modifier = Modifier.fillMaxSize().padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
-        Text("Sign in", style = MaterialTheme.typography.headlineMedium, color = OSmartColors.primaryGradientStart)
+        Text("Sign in to continue", style = MaterialTheme.typography.headlineMedium, color = OSmartColors.primaryGradientStart)
         OutlinedTextField(
             email, { viewModel.setEmail(it); viewModel.clearError() },
             label = { Text("Email") }, singleLine = true,
