@@ -5,11 +5,15 @@
  */
 package com.jalrabex.osmart
 
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -54,8 +58,12 @@ abstract class AppTest {
         scenario?.close()
     }
 
+    /** Waits until a node with this text shows, scrolling a list to it where one holds it. */
     fun waitForText(text: String, substring: Boolean = false) = compose.waitUntil(10_000) {
-        compose.onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty()
+        compose.onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty() ||
+            compose.onAllNodes(hasScrollAction()).fetchSemanticsNodes().indices.any { i ->
+                runCatching { compose.onAllNodes(hasScrollAction())[i].performScrollToNode(hasText(text, substring)) }.isSuccess
+            }
     }
 
     fun click(text: String) {
@@ -64,6 +72,9 @@ abstract class AppTest {
     }
 
     fun type(label: String, text: String) = compose.onNodeWithText(label).performTextInput(text)
+
+    fun assertNoText(text: String) = compose.onAllNodesWithText(text).assertCountEquals(0)
+
 
     /** Starts the app and signs in through the Login screen. */
     fun signIn(email: String, password: String = "password123") {

@@ -26,6 +26,8 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
+// Keeps Map<String, Any?> bodies free of Java wildcards, which Retrofit rejects.
+@JvmSuppressWildcards
 interface OSmartApi {
 
     // Auth

@@ -35,8 +35,7 @@ fun LedgerScreen(
 
     LaunchedEffect(partnerId) { viewModel.loadLedger(partnerId) }
 
-    // Gson can leave entries null when the key is missing, so it is read through orEmpty.
-    val entries = ledger?.entries.orEmpty()
+    val entries = ledger?.entries ?: emptyList()
 
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         Text("Ledger - $partnerName", style = MaterialTheme.typography.titleLarge)
@@ -54,8 +53,7 @@ fun LedgerScreen(
             items(entries, key = { it.id }) { entry ->
                 Card(modifier = Modifier.fillMaxWidth()) {
                     Column(Modifier.padding(12.dp)) {
-                        // A template, not .name, since Gson leaves type null for unlisted strings.
-                        Text("${entry.type}", style = MaterialTheme.typography.labelLarge)
+                        Text(entry.type.name, style = MaterialTheme.typography.labelLarge)
                         Text("₹${entry.amount}", style = MaterialTheme.typography.titleMedium)
                         entry.balanceAfter?.let { Text("Balance after: ₹$it") }
                         entry.description?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }

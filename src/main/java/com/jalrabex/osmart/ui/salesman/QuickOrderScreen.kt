@@ -53,8 +53,7 @@ fun QuickOrderScreen(
             Card(modifier = Modifier.fillMaxWidth()) {
                 Column(Modifier.padding(12.dp)) {
                     Text(product.name, style = MaterialTheme.typography.titleMedium)
-                    // Gson can leave variants null when the key is missing.
-                    val variants = product.variants.orEmpty()
+                    val variants = product.variants
                     if (variants.isEmpty()) {
                         val price = product.pricePerUnit ?: 0.0
                         TextButton(onClick = {

@@ -190,8 +190,7 @@ private fun FranchiseLedgerTab(viewModel: FranchiseLedgerViewModel = hiltViewMod
         items(summary.entries, key = { it.id }) { entry ->
             Card(modifier = Modifier.fillMaxWidth()) {
                 Column(modifier = Modifier.padding(12.dp)) {
-                    // A type Gson could not map arrives as null, so it is printed through a template.
-                    Text("${entry.type}".replace('_', ' '), style = MaterialTheme.typography.titleSmall)
+                    Text(entry.type.name.replace('_', ' '), style = MaterialTheme.typography.titleSmall)
                     Text("₹${entry.amount}")
                     entry.balanceAfter?.let { Text("Balance after: ₹$it", style = MaterialTheme.typography.bodySmall) }
                     entry.description?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
