@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -74,6 +75,12 @@ abstract class AppTest {
     fun type(label: String, text: String) = compose.onNodeWithText(label).performTextInput(text)
 
     fun assertNoText(text: String) = compose.onAllNodesWithText(text).assertCountEquals(0)
+
+    fun waitForNoText(text: String) = compose.waitUntil(10_000) {
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()
+    }
+
+    fun back() = compose.onNodeWithContentDescription("Back").performClick()
 
 
     /** Starts the app and signs in through the Login screen. */
