@@ -55,9 +55,12 @@ class StartApp {
     }
 
     private fun show(scenario: ActivityScenario<MainActivity>, name: String) {
-        // Lets the screen's loads from the backend arrive before it is read.
-        Thread.sleep(1500)
-        compose.waitForIdle()
+        // Lets the screen's loads from the backend, and the cache reads after them, arrive
+        // before it is read: the main looper runs only while it is idled.
+        repeat(15) {
+            Thread.sleep(100)
+            compose.waitForIdle()
+        }
         println("---- screen: $name")
         texts(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode()).forEach { println(it) }
         scenario.onActivity { activity ->
