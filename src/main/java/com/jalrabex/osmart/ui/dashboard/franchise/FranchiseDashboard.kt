@@ -57,6 +57,7 @@ import com.jalrabex.osmart.ui.franchise.FranchiseLedgerViewModel
 import com.jalrabex.osmart.ui.franchise.FranchiseOrdersViewModel
 import com.jalrabex.osmart.ui.franchise.ProductDetailScreen
 import com.jalrabex.osmart.ui.franchise.SchemesViewModel
+import com.jalrabex.osmart.ui.salesman.LedgerSummaryList
 
 @Composable
 fun FranchiseDashboard(onLogout: () -> Unit) {
@@ -182,23 +183,7 @@ private fun FranchiseLedgerTab(viewModel: FranchiseLedgerViewModel = hiltViewMod
         Text(if (loading) "Loading ledger…" else "No ledger data", modifier = Modifier.padding(16.dp))
         return
     }
-    LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        item {
-            Text("Balance: ₹${summary.currentBalance}", style = MaterialTheme.typography.titleMedium)
-            Text("Receivables: ₹${summary.totalReceivables ?: 0.0}")
-        }
-        items(summary.entries, key = { it.id }) { entry ->
-            Card(modifier = Modifier.fillMaxWidth()) {
-                Column(modifier = Modifier.padding(12.dp)) {
-                    Text(entry.type.name.replace('_', ' '), style = MaterialTheme.typography.titleSmall)
-                    Text("₹${entry.amount}")
-                    entry.balanceAfter?.let { Text("Balance after: ₹$it", style = MaterialTheme.typography.bodySmall) }
-                    entry.description?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
-                    entry.createdAt?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
-                }
-            }
-        }
-    }
+    LedgerSummaryList(summary, PaddingValues(16.dp))
 }
 
 @Composable
