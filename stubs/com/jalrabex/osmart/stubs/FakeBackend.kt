@@ -20,6 +20,7 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.Locale
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -50,6 +51,10 @@ class FakeBackend {
     /** When true, every POST/PUT except the auth calls is answered 400 "Refused". */
     @Volatile
     var refuseWrites: Boolean = false
+
+    /** A request whose search term is this one is answered 1.5 s late. */
+    @Volatile
+    var slowSearch: String? = null
 
     init {
         val stream = FakeBackend::class.java.getResourceAsStream("/backend-data.json")
@@ -112,7 +117,9 @@ class FakeBackend {
                     route(method, path, body, user) { name -> url.queryParameter(name)?.takeIf { it.isNotBlank() } }
                 }
             }
-            respond(reply.first, reply.second)
+            respond(reply.first, reply.second).apply {
+                if (slowSearch != null && url.queryParameter("search") == slowSearch) setHeadersDelay(1500, TimeUnit.MILLISECONDS)
+            }
         } catch (e: Fail) {
             errorReply(e.code, e.reason)
         } catch (e: Exception) {

@@ -1,19 +1,24 @@
 /*
  * The rules the offline cache rests on: the DAO implementations' queries, ordering and replacing
- * inserts on AppDatabase_Impl, and OrdersRepository's status and driver round trip through it.
+ * inserts on AppDatabase_Impl, ProductsRepository's filters over the cache, the list flows' first
+ * value, and OrdersRepository's status and driver round trip through it.
  */
 package com.jalrabex.osmart
 
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
 import com.jalrabex.osmart.data.local.AppDatabase
 import com.jalrabex.osmart.data.local.SessionManager
 import com.jalrabex.osmart.data.local.entity.OrderEntity
 import com.jalrabex.osmart.data.local.entity.ProductEntity
 import com.jalrabex.osmart.data.model.OrderStatus
 import com.jalrabex.osmart.data.remote.AuthInterceptor
+import com.jalrabex.osmart.data.remote.OSmartApi
 import com.jalrabex.osmart.data.repository.AuthRepository
 import com.jalrabex.osmart.data.repository.OrdersRepository
+import com.jalrabex.osmart.data.repository.PartnersRepository
+import com.jalrabex.osmart.data.repository.ProductsRepository
 import com.jalrabex.osmart.di.AppModule
 import com.jalrabex.osmart.stubs.FakeBackend
 import kotlinx.coroutines.delay
@@ -78,8 +83,8 @@ class CacheTest {
         assertEquals(0, dao.getAll().size)
     }
 
-    @Test
-    fun anOrderStatusChangeRoundTripsThroughTheCacheWithItsDriver() = runBlocking {
+    /** Runs the block against a fresh backend replacement, signed in as this user. */
+    private fun signedIn(email: String, block: suspend (OSmartApi, Gson) -> Unit) = runBlocking {
         val backend = FakeBackend()
         System.setProperty("osmart.base.url", backend.start())
         try {
@@ -88,17 +93,32 @@ class CacheTest {
             val api = AppModule.provideOSmartApi(
                 AppModule.provideRetrofit(AppModule.provideOkHttpClient(AuthInterceptor(session)), gson)
             )
-            AuthRepository(api, session).login("driver@example.com", "password123").getOrThrow()
-            val repository = OrdersRepository(api, db.orderDao(), gson)
-            repository.updateOrderStatus(1, "in_transit").getOrThrow()
-            val cached = repository.getOrdersList().single()
-            assertEquals(OrderStatus.IN_TRANSIT, cached.status)
-            assertEquals(4, cached.driverId)
-            db.orderDao().insertAll(listOf(order(5, 3, 1, "on_hold")))
-            assertEquals(OrderStatus.UNKNOWN, repository.getOrdersList().first { it.id == 5 }.status)
+            AuthRepository(api, session).login(email, "password123").getOrThrow()
+            block(api, gson)
         } finally {
             backend.shutdown()
             SessionManager(context).clearSession()
         }
+    }
+
+    @Test
+    fun productsFromTheCacheKeepTheirFiltersAndTheListFlowsStopAtTheFirstValue() = signedIn("franchise@example.com") { api, gson ->
+        val products = ProductsRepository(api, db.productDao(), gson)
+        assertEquals(4, products.getProducts().first().size)
+        assertEquals(listOf("PVC Pipe 1 inch"), products.getProducts(category = "Pipes").first().map { it.name })
+        assertEquals(listOf("Brass Tap"), products.getProducts(search = "tap").first().map { it.name })
+        val partners = PartnersRepository(api).getPartners(search = "farah").first()
+        assertEquals(listOf("Farah Franchise Store"), partners.getOrThrow().map { it.name })
+    }
+
+    @Test
+    fun anOrderStatusChangeRoundTripsThroughTheCacheWithItsDriver() = signedIn("driver@example.com") { api, gson ->
+        val repository = OrdersRepository(api, db.orderDao(), gson)
+        repository.updateOrderStatus(1, "in_transit").getOrThrow()
+        val cached = repository.getOrdersList().single()
+        assertEquals(OrderStatus.IN_TRANSIT, cached.status)
+        assertEquals(4, cached.driverId)
+        db.orderDao().insertAll(listOf(order(5, 3, 1, "on_hold")))
+        assertEquals(OrderStatus.UNKNOWN, repository.getOrdersList().first { it.id == 5 }.status)
     }
 }

@@ -20,6 +20,21 @@ class SalesmanTest : AppTest() {
     }
 
     @Test
+    fun aSlowEarlierSearchDoesNotReplaceTheLaterOnesResult() {
+        signIn("salesman@example.com")
+        waitForText("Sharma Hardware")
+        backend.slowSearch = "patel"
+        type("Search partners", "patel")
+        click("Search")
+        compose.onNodeWithText("Search partners").performTextReplacement("sharma")
+        click("Search")
+        waitForNoText("Patel Sanitary")
+        repeat(25) { Thread.sleep(100); compose.waitForIdle() }
+        waitForText("Sharma Hardware")
+        assertNoText("Patel Sanitary")
+    }
+
+    @Test
     fun aPartnersLedgerShowsBalanceReceivablesAndEntriesAndAnErrorWhenUnreachable() {
         signIn("salesman@example.com")
         click("Farah Franchise Store")

@@ -19,18 +19,18 @@ class JobsRepository @Inject constructor(
         status: String? = null,
         date: String? = null
     ): Flow<Result<List<Job>>> = flow {
-        try {
+        emit(try {
             val response = api.getJobs(plumberId, status, date)
             if (response.isSuccessful) {
                 // A successful reply with no body, or a body without a list, still counts as
                 // success and yields an empty list.
-                emit(Result.success(response.body()?.list ?: emptyList()))
+                Result.success(response.body()?.list ?: emptyList())
             } else {
-                emit(Result.failure(Exception(response.message() ?: "Failed")))
+                Result.failure(Exception(response.message() ?: "Failed"))
             }
         } catch (e: Exception) {
-            emit(Result.failure(e))
-        }
+            Result.failure(e)
+        })
     }
 
     suspend fun updateJobStatus(jobId: Int, status: String): Result<Job> = try {

@@ -13,15 +13,15 @@ class LedgerRepository @Inject constructor(
     private val api: OSmartApi
 ) {
     fun getLedger(partnerId: Int): Flow<Result<com.jalrabex.osmart.data.model.LedgerSummary>> = flow {
-        try {
+        emit(try {
             val response = api.getLedger(partnerId)
             // Unlike the job list, a success code with an empty body is reported as a failure
             // rather than a default value.
             if (response.isSuccessful && response.body() != null) {
-                emit(Result.success(response.body()!!))
-            } else emit(Result.failure(Exception(response.message() ?: "Failed")))
+                Result.success(response.body()!!)
+            } else Result.failure(Exception(response.message() ?: "Failed"))
         } catch (e: Exception) {
-            emit(Result.failure(e))
-        }
+            Result.failure(e)
+        })
     }
 }

@@ -32,8 +32,7 @@ class OrdersRepository @Inject constructor(
     }
 
     /**
-     * A non-successful HTTP response still returns success with nothing written, so only thrown
-     * exceptions surface as failure.
+     * A non-successful HTTP response or a thrown exception returns failure with nothing written.
      */
     suspend fun syncOrders(partnerId: Int? = null, status: String? = null): Result<Unit> = try {
         val response = api.getOrders(partnerId = partnerId, status = status)
@@ -41,8 +40,8 @@ class OrdersRepository @Inject constructor(
             // A missing body or list becomes an empty list, so insertAll is called with no rows.
             val list = response.body()?.list.orEmpty()
             orderDao.insertAll(list.map { toEntity(it) })
-        }
-        Result.success(Unit)
+            Result.success(Unit)
+        } else Result.failure(Exception(response.message() ?: "Sync failed"))
     } catch (e: Exception) {
         Result.failure(e)
     }

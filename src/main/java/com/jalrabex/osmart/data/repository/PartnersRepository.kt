@@ -19,12 +19,12 @@ class PartnersRepository @Inject constructor(
      * body becomes an empty list.
      */
     fun getPartners(salesmanId: Int? = null, search: String? = null): Flow<Result<List<Partner>>> = flow {
-        try {
+        emit(try {
             val response = api.getPartners(salesmanId, search)
             if (response.isSuccessful) {
-                emit(Result.success(response.body()?.list ?: emptyList()))
-            } else emit(Result.failure(Exception(response.message() ?: "Failed")))
-        } catch (e: Exception) { emit(Result.failure(e)) }
+                Result.success(response.body()?.list ?: emptyList())
+            } else Result.failure(Exception(response.message() ?: "Failed"))
+        } catch (e: Exception) { Result.failure(e) })
     }
 
     suspend fun createPartner(name: String, phone: String?, address: String?): Result<Partner> {

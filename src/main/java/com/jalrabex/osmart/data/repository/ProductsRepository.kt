@@ -1,7 +1,7 @@
 /*
  * Keeps a Room cache of products in step with the remote API and serves products from it.
- * getProducts writes the fetched list through ProductDao and then emits the cached rows, not the
- * response itself. getProduct asks the API and reads the cache only when the call throws. The
+ * getProducts writes the fetched list through ProductDao and then emits the cached rows that match
+ * its category and search, not the response itself. getProduct asks the API and reads the cache only when the call throws. The
  * private converters store variants as a JSON string.
  */
 package com.jalrabex.osmart.data.repository
@@ -35,16 +35,22 @@ class ProductsRepository @Inject constructor(
                 productDao.insertAll(list.map { it.toEntity() })
             }
         } catch (_: Exception) {
-            emit(productDao.getAll().map { it.toModel() })
+            emit(cached(category, search))
             // Returning here stops the flow from emitting the cached list a second time.
             return@flow
         }
-        try {
-            emit(productDao.getAll().map { it.toModel() })
+        emit(try {
+            cached(category, search)
         } catch (_: Exception) {
-            emit(productDao.getAll().map { it.toModel() })
-        }
+            cached(category, search)
+        })
     }
+
+    private suspend fun cached(category: String?, search: String?): List<Product> =
+        productDao.getAll().map { it.toModel() }.filter {
+            (category == null || it.category.equals(category, ignoreCase = true)) &&
+                (search == null || it.name.contains(search, ignoreCase = true))
+        }
 
     suspend fun getProduct(id: Int): Product? {
         return try {

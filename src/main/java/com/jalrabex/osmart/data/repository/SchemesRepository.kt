@@ -14,13 +14,13 @@ class SchemesRepository @Inject constructor(
     private val api: OSmartApi
 ) {
     fun getSchemes(partnerId: Int?): Flow<Result<List<Scheme>>> = flow {
-        try {
+        emit(try {
             val response = api.getSchemes(partnerId)
             if (response.isSuccessful) {
-                emit(Result.success(response.body()?.list ?: emptyList()))
-            } else emit(Result.failure(Exception(response.message() ?: "Failed")))
+                Result.success(response.body()?.list ?: emptyList())
+            } else Result.failure(Exception(response.message() ?: "Failed"))
         } catch (e: Exception) {
-            emit(Result.failure(e))
-        }
+            Result.failure(e)
+        })
     }
 }

@@ -127,9 +127,8 @@ fun ProductDetailScreen(
         Spacer(modifier = Modifier.height(16.dp))
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text("Qty", modifier = Modifier.padding(end = 8.dp))
-            // Decrements only while quantity is above 0.5. From 2.0 it goes to 1.0, then 0.0, and
-            // then stays at 0.0.
-            OutlinedButton(onClick = { if (quantity > 0.5) quantity -= 1 }) { Text("-") }
+            // Decrements only while quantity is above 1. From 2.0 it goes to 1.0 and then stays at 1.0.
+            OutlinedButton(onClick = { if (quantity > 1) quantity -= 1 }) { Text("-") }
             // The raw Double is printed, so one shows as "1.0".
             Text(" $quantity ", style = MaterialTheme.typography.titleMedium)
             OutlinedButton(onClick = { quantity += 1 }) { Text("+") }

@@ -28,12 +28,15 @@ class PlumberJobsViewModel @Inject constructor(
     private val _loading = MutableStateFlow(false)
     val loading = _loading.asStateFlow()
 
+    private var loadJob: kotlinx.coroutines.Job? = null
+
     /**
      * Null status or date values go to the repository unchanged. Only successful results replace
      * the list, so a failure leaves the earlier jobs in place.
      */
     fun loadJobs(status: String? = null, date: String? = null) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val plumberId = sessionManager.getUserId()
             _loading.value = true
             jobsRepository.getJobs(plumberId, status, date).collect { result ->

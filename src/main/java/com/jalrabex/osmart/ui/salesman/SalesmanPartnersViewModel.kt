@@ -1,7 +1,7 @@
 /*
  * Loads the signed-in salesman's partners and gives the UI read-only flows for the list, a loading
- * flag and the last error. Each load reads the user id from the session, then collects every
- * result the repository emits.
+ * flag and the last error. Each load cancels one still running, reads the user id from the
+ * session, then collects every result the repository emits.
  */
 package com.jalrabex.osmart.ui.salesman
 
@@ -15,6 +15,7 @@ import com.jalrabex.osmart.data.repository.PartnersRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -35,8 +36,11 @@ class SalesmanPartnersViewModel @Inject constructor(
     private val _error = MutableStateFlow<String?>(null)
     val error: StateFlow<String?> = _error.asStateFlow()
 
+    private var loadJob: Job? = null
+
     fun loadPartners(search: String? = null) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val salesmanId = sessionManager.getUserId()
             _loading.value = true
             _error.value = null
