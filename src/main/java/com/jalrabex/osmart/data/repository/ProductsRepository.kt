@@ -1,8 +1,8 @@
 /*
  * Keeps a Room cache of products in step with the remote API and serves products from it.
  * getProducts writes the fetched list through ProductDao and then emits the cached rows that match
- * its category and search, not the response itself. getProduct asks the API and reads the cache only when the call throws. The
- * private converters store variants as a JSON string.
+ * its category and search, not the response itself. getProduct asks the API and reads the cache
+ * only when the call throws. The private converters store variants as a JSON string.
  */
 package com.jalrabex.osmart.data.repository
 
