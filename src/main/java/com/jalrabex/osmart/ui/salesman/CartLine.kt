@@ -1,7 +1,5 @@
 package com.jalrabex.osmart.ui.salesman
 
-// ── Cart Models ────────────────────────────────────────────────────────────────
-
 data class CartLine(
     val productId: Int,
     val productName: String,
