@@ -4,6 +4,7 @@
  */
 package com.jalrabex.osmart.data.repository
 
+import com.jalrabex.osmart.data.model.LedgerSummary
 import com.jalrabex.osmart.data.remote.OSmartApi
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 class LedgerRepository @Inject constructor(
     private val api: OSmartApi
 ) {
-    fun getLedger(partnerId: Int): Flow<Result<com.jalrabex.osmart.data.model.LedgerSummary>> = flow {
+    fun getLedger(partnerId: Int): Flow<Result<LedgerSummary>> = flow {
         emit(try {
             val response = api.getLedger(partnerId)
             // Unlike the job list, a success code with an empty body is reported as a failure
