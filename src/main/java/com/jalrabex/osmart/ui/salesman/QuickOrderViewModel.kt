@@ -53,9 +53,8 @@ class QuickOrderViewModel @Inject constructor(
     }
 
     fun addToCart(productId: Int, productName: String, variantId: Int?, variantName: String?, quantity: Double, unitPrice: Double) {
-        val current = _cart.value
         // Lines are appended, never merged, so adding one product twice gives two lines.
-        _cart.value = current + CartLine(productId, productName, variantId, variantName, quantity, unitPrice)
+        _cart.value = _cart.value + CartLine(productId, productName, variantId, variantName, quantity, unitPrice)
     }
 
     fun removeFromCart(index: Int) {
